@@ -1,0 +1,4 @@
+package com.lanvoza.mandarinphoneboth;
+
+public class DataBindingInfo {
+}
