@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.Window
 import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -66,6 +67,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel>(private val
     }
 
     fun showInfoDialog(message: String) {
+        AlertDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
     }
 
     override fun onStop() {
