@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,11 +37,7 @@ class RepositoryTest {
     fun dataSourceLookupGivesApiManagerForRestOnly() {
         assertSame(ApiManager, RepositoryFactoryImpl().getDataSource(DataSourceTypeCompact.REST))
         val other = object : BaseDatasource {}
-        try {
-            RepositoryFactoryImpl().getDataSource(other.javaClass)
-            throw AssertionError("expected IllegalArgumentException")
-        } catch (expected: IllegalArgumentException) {
-        }
+        assertThrows(IllegalArgumentException::class.java) { RepositoryFactoryImpl().getDataSource(other.javaClass) }
     }
 
     @Test
