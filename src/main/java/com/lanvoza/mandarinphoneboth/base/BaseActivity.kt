@@ -62,6 +62,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel>(private val
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> onBackPressed()
+            else -> return super.onOptionsItemSelected(item)
         }
         return true
     }

@@ -77,14 +77,14 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
     }
 
     private fun checkPhoneStatePermissions() {
-        // The request is made only when none of the three permissions is granted.
+        // The request is made when any of the three permissions is not granted.
         if (
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)
             !=
-            PackageManager.PERMISSION_GRANTED &&
+            PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG)
             !=
-            PackageManager.PERMISSION_GRANTED &&
+            PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS)
             !=
             PackageManager.PERMISSION_GRANTED
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.a
         when (requestCode) {
             100 -> {
                 // If request is cancelled, the result arrays are empty.
-                if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                if ((grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })) {
                     permissionGrantedMessage()
                 } else {
                     permissionNotGrantedMessage()

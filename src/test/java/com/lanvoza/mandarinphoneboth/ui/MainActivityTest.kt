@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -90,6 +91,23 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.permission_granted), ShadowToast.getTextOfLatestToast())
         activity.onRequestPermissionsResult(100, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(activity.getString(R.string.permission_not_granted), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withPhoneStateGrantedTheMissingPermissionsAreStillAskedForAndAPartialAnswerIsNotGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val activity = launch()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_CALL_LOG, request.requestedPermissions[1])
+
+        activity.onRequestPermissionsResult(100, request.requestedPermissions,
+                intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        assertEquals(activity.getString(R.string.permission_not_granted), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aMenuItemOtherThanHomeIsLeftUnhandledForOtherHandlers() {
+        assertFalse(launch().onOptionsItemSelected(RoboMenuItem(R.id.cordley)))
     }
 
     @Test
