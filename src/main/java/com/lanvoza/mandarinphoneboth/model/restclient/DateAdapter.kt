@@ -10,14 +10,14 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DateAdapter : JsonAdapter<Date>() {
-    private val dateFormat1: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
-    private val dateFormat2: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateTimeFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+    private val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     init {
         // The 'Z' in the pattern is literal text, so the zone is set here to read and write
         // timestamps as UTC.
-        dateFormat1.timeZone = TimeZone.getTimeZone("GMT")
-        dateFormat2.timeZone = TimeZone.getTimeZone("GMT")
+        dateTimeFormat.timeZone = TimeZone.getTimeZone("GMT")
+        dateFormat.timeZone = TimeZone.getTimeZone("GMT")
     }
 
     /**
@@ -28,14 +28,14 @@ class DateAdapter : JsonAdapter<Date>() {
     override fun fromJson(reader: JsonReader): Date? {
         val json = reader.nextString()
         return try {
-            dateFormat1.parse(json)
+            dateTimeFormat.parse(json)
         } catch (e: Exception) {
-            dateFormat2.parse(json)
+            dateFormat.parse(json)
         }
     }
 
     @Synchronized
     override fun toJson(writer: JsonWriter, value: Date?) {
-        writer.value(dateFormat1.format(value))
+        writer.value(dateTimeFormat.format(value))
     }
 }
