@@ -69,7 +69,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
 
                 viewModelHostNameJavaLangObjectNull = (viewModelHostName) != (null);
                 if (viewModelHostNameJavaLangObjectNull) {
-                    viewModelHostName.set(((java.lang.String) (hostNameEditTextandroidTextAttrChanged)));
+                    viewModelHostName.set(hostNameEditTextandroidTextAttrChanged);
                 }
             }
         }
@@ -97,7 +97,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
 
                 viewModelAgentJavaLangObjectNull = (viewModelAgent) != (null);
                 if (viewModelAgentJavaLangObjectNull) {
-                    viewModelAgent.set(((java.lang.String) (agentEditTextandroidTextAttrChanged)));
+                    viewModelAgent.set(agentEditTextandroidTextAttrChanged);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
 
                 viewModelInComingCallCheckedJavaLangObjectNull = (viewModelInComingCallChecked) != (null);
                 if (viewModelInComingCallCheckedJavaLangObjectNull) {
-                    viewModelInComingCallChecked.set(((java.lang.Boolean) (inComingCallSwitchChecked)));
+                    viewModelInComingCallChecked.set(inComingCallSwitchChecked);
                 }
             }
         }
@@ -157,7 +157,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
 
                 viewModelOutGoingCallCheckedJavaLangObjectNull = (viewModelOutGoingCallChecked) != (null);
                 if (viewModelOutGoingCallCheckedJavaLangObjectNull) {
-                    viewModelOutGoingCallChecked.set(((java.lang.Boolean) (outGoingCallSwitchChecked)));
+                    viewModelOutGoingCallChecked.set(outGoingCallSwitchChecked);
                 }
             }
         }
