@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lanvoza.mandarinphoneboth.model.repositories.MandarinPhoneRepository
 
+const val TAG = "ViewModelFactory"
+
 class ViewModelFactory(
     private val mandarinPhoneRepository: MandarinPhoneRepository
 ) :
